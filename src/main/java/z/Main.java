@@ -34,6 +34,7 @@ public class Main extends MIDlet implements Runnable {
     }
 
     public void destroyApp(boolean unconditional) {
+        state = 2;
         canvas.a_11("sav");
         canvas.b(0, 0);
         canvas.I(0);
@@ -71,8 +72,10 @@ public class Main extends MIDlet implements Runnable {
             }
 
         }
-        // Reached once stop() ends the loop, so cleanup runs on this thread.
-        destroyApp(false);
-        notifyDestroyed();
+        // Cleanup runs here after stop(); a platform destroyApp has done it.
+        if (state == 1) {
+            destroyApp(false);
+            notifyDestroyed();
+        }
     }
 }
