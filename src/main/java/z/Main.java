@@ -57,7 +57,7 @@ public class Main extends MIDlet implements Runnable {
                 canvas.serviceRepaints();
                 // wait until the canvas clears the flag after painting
                 while (painting) ;
-                elapsed = (System.currentTimeMillis() - startTime);
+                elapsed = System.currentTimeMillis() - startTime;
                 // cap the frame rate at one frame per 40 ms
                 if (elapsed < 40L) {
                     synchronized (this) {
